@@ -167,6 +167,8 @@ public class AppTest {
         assertEquals("英语", cellName(primary, 2));
         primary.performItemClick(null, 2, 2);
         assertOpens(nextStarted(), "http://www.tiku.cn/index/index/questions?cid=23&cno=1", "小学.英语");
+        primary.performItemClick(null, 1, 1);
+        assertOpens(nextStarted(), "http://www.tiku.cn/index/index/questions?cid=21&cno=1", "小学.语文");
     }
 
     @Test
@@ -197,13 +199,34 @@ public class AppTest {
         assertOpens(nextStarted(), "http://www.rshgt.com/m/jyzx/1001.html", "资讯");
     }
 
-    @Test
-    public void newsShowsTheNetworkErrorWhenTheSiteCannotBeReached() throws Exception {
+    private static void unreachable() throws Exception {
         try (ServerSocket closed = new ServerSocket(0)) {
             System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
         }
+    }
+
+    @Test
+    public void newsShowsTheNetworkErrorEndsTheLoadingAndAsksAgainForTheFailedPage() throws Exception {
+        unreachable();
         start();
         await(() -> ShadowToast.getLatestToast() != null);
         assertEquals(activity.getString(R.string.network_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.state_empty), ((TextView) activity.findViewById(R.id.state_view1)).getText().toString());
+
+        proxyToNewsStub();
+        SwipeRefreshLayout swipe = activity.findViewById(R.id.swipeRefreshLayout1);
+        swipe.setRefreshing(true);
+        ((FragmentZiXun) fragment(FragmentZiXun.class)).onRefresh();
+        PullToRefreshRecyclerView list = activity.findViewById(R.id.rvOther1);
+        await(() -> list.getAdapter() != null);
+        unreachable();
+        row(list, 9);
+        await(() -> !list.isLoading());
+        proxyToNewsStub();
+        row(list, 0);
+        row(list, 9);
+        await(() -> list.getAdapter().getItemCount() == 20);
+        row(list, 10).itemView.performClick();
+        assertOpens(nextStarted(), "http://www.rshgt.com/m/jyzx/1011.html", "资讯");
     }
 }

@@ -36,7 +36,7 @@ public class FragmentShiTI extends BaseFragment {
     ,"http://www.tiku.cn/index/index/questions?cid=10&cno=1","http://www.tiku.cn/index/index/questions?cid=20&cno=1","http://www.tiku.cn/index/index/questions?cid=24&cno=1"
     ,"http://www.tiku.cn/index/index/questions?cid=12&cno=1","http://www.tiku.cn/index/index/questions?cid=15&cno=1","http://www.tiku.cn/index/index/questions?cid=7&cno=1"
     ,"http://www.tiku.cn/index/index/questions?cid=5&cno=1","http://www.tiku.cn/index/index/questions?cid=18&cno=1","http://www.tiku.cn/index/index/questions?cid=6&cno=1"
-    ,"http://www.tiku.cn/index/index/questions?cid=14&cno=1","http://www.tiku.cn/index/index/questions?cid=23&cno=1","http://www.tiku.cn/index/index/questions?cid=23&cno=1"};
+    ,"http://www.tiku.cn/index/index/questions?cid=14&cno=1","http://www.tiku.cn/index/index/questions?cid=21&cno=1","http://www.tiku.cn/index/index/questions?cid=23&cno=1"};
     private List<FunctionItem> functionItems=new ArrayList<>();
     private List<FunctionItem> functionItems1=new ArrayList<>();
     private List<FunctionItem> functionItems2=new ArrayList<>();

@@ -32,6 +32,7 @@ public class FragmentZiXun extends BaseFragment implements SwipeRefreshLayout.On
     private StateView stateView;
     private GetEducationNewsUtil getEducationNewsUtil;
     private int pageNow = 1;
+    private int pageLoaded = 1;
     private List<ListItem> listItems = new ArrayList<>();
     private Result result;
 
@@ -43,6 +44,14 @@ public class FragmentZiXun extends BaseFragment implements SwipeRefreshLayout.On
         switch (msg.what) {
             case 10001:
                 ToastUtils.showToast(getActivity(), R.string.network_error);
+                // A failed request ends the pending refresh or load-more, and pageNow goes back to
+                // the last page shown.
+                pageNow = pageLoaded;
+                stateView.showViewByState(listItems.isEmpty() ? 2 : 0);
+                swl_Refresh.setRefreshing(false);
+                if (rvOther.isLoading()) {
+                    rvOther.loadMoreComplete();
+                }
                 break;
             case 10002:
                 stateView.showViewByState(0);
@@ -88,8 +97,10 @@ public class FragmentZiXun extends BaseFragment implements SwipeRefreshLayout.On
      * unchanged.
      */
     private void refreshUI(Result result) {
+        pageLoaded = pageNow;
         if (result.getListItems() != null) {
             if (pageNow == 1) {
+                rvOther.setNoMoreDate(false);
                 listItems.clear();
                 listItems.addAll(result.getListItems());
             } else {
@@ -111,7 +122,7 @@ public class FragmentZiXun extends BaseFragment implements SwipeRefreshLayout.On
             oneAdapter.setOnItemClickListener(this);
         } else if (rvOther.isLoading()) {
             rvOther.loadMoreComplete();
-            // A null or empty page ends load-more for good.
+            // A null or empty page ends load-more until page 1 loads again.
             if (result.getListItems() == null || result.getListItems().size() == 0) {
                 rvOther.setNoMoreDate(true);
             }
