@@ -8,7 +8,7 @@ import android.widget.GridView;
 
 import com.app.beiboshop.R;
 import com.app.beiboshop.activity.WebActivity;
-import com.app.beiboshop.adapter.FuncitonAdapter;
+import com.app.beiboshop.adapter.FunctionAdapter;
 import com.app.beiboshop.base.BaseFragment;
 import com.app.beiboshop.domain.FunctionItem;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * click listener.
  */
 public class FragmentShiTI extends BaseFragment {
-    private FuncitonAdapter funcitonAdapter,funcitonAdapter1,funcitonAdapter2;
+    private FunctionAdapter functionAdapter,functionAdapter1,functionAdapter2;
     GridView noScrollGridView,noScrollGridView1,noScrollGridView2;
     /**
      * itemNames, itemRes and link are parallel: index i in each describes the same cell. All three
@@ -71,8 +71,8 @@ public class FragmentShiTI extends BaseFragment {
             functionItem.setHttp(false);
             functionItems.add(functionItem);
         }
-        funcitonAdapter=new FuncitonAdapter(getActivity(),functionItems);
-        noScrollGridView.setAdapter(funcitonAdapter);
+        functionAdapter=new FunctionAdapter(getActivity(),functionItems);
+        noScrollGridView.setAdapter(functionAdapter);
         // position indexes functionItems, the list behind this grid's adapter. Each listener must
         // read its own grid's list.
         noScrollGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -95,8 +95,8 @@ public class FragmentShiTI extends BaseFragment {
             functionItem.setHttp(false);
             functionItems1.add(functionItem);
         }
-        funcitonAdapter1=new FuncitonAdapter(getActivity(),functionItems1);
-        noScrollGridView1.setAdapter(funcitonAdapter1);
+        functionAdapter1=new FunctionAdapter(getActivity(),functionItems1);
+        noScrollGridView1.setAdapter(functionAdapter1);
         noScrollGridView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -116,8 +116,8 @@ public class FragmentShiTI extends BaseFragment {
             functionItem.setHttp(false);
             functionItems2.add(functionItem);
         }
-        funcitonAdapter2=new FuncitonAdapter(getActivity(),functionItems2);
-        noScrollGridView2.setAdapter(funcitonAdapter2);
+        functionAdapter2=new FunctionAdapter(getActivity(),functionItems2);
+        noScrollGridView2.setAdapter(functionAdapter2);
         noScrollGridView2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {

@@ -14,11 +14,11 @@ import com.app.beiboshop.domain.FunctionItem;
 import java.util.List;
 
 /** Grid cells: each item's image above its title. */
-public class FuncitonAdapter extends BaseAdapter {
+public class FunctionAdapter extends BaseAdapter {
     private final Context mContext;
     private final List<FunctionItem> functionItems;
 
-    public FuncitonAdapter(Context mContext, List<FunctionItem> functionItems) {
+    public FunctionAdapter(Context mContext, List<FunctionItem> functionItems) {
         this.mContext = mContext;
         this.functionItems = functionItems;
     }
