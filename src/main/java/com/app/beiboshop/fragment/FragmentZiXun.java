@@ -100,7 +100,7 @@ public class FragmentZiXun extends BaseFragment implements SwipeRefreshLayout.On
         pageLoaded = pageNow;
         if (result.getListItems() != null) {
             if (pageNow == 1) {
-                rvOther.setNoMoreDate(false);
+                rvOther.setNoMoreData(false);
                 listItems.clear();
                 listItems.addAll(result.getListItems());
             } else {
@@ -124,7 +124,7 @@ public class FragmentZiXun extends BaseFragment implements SwipeRefreshLayout.On
             rvOther.loadMoreComplete();
             // A null or empty page ends load-more until page 1 loads again.
             if (result.getListItems() == null || result.getListItems().size() == 0) {
-                rvOther.setNoMoreDate(true);
+                rvOther.setNoMoreData(true);
             }
         } else if (rvOther.isRefreshing()) {
             rvOther.refreshComplete();

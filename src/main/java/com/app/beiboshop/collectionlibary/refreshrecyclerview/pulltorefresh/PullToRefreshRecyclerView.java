@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 /**
  * A RecyclerView that asks its listener for more rows once its last row shows. It stays loading
- * until loadMoreComplete(), and asks no more after setNoMoreDate(true). It has no pull gesture, so
+ * until loadMoreComplete(), and asks no more after setNoMoreData(true). It has no pull gesture, so
  * pull-to-refresh stays off and it never refreshes by itself.
  */
 public class PullToRefreshRecyclerView extends RecyclerView {
@@ -44,7 +44,7 @@ public class PullToRefreshRecyclerView extends RecyclerView {
     public void refreshComplete() {
     }
 
-    public void setNoMoreDate(boolean noMore) {
+    public void setNoMoreData(boolean noMore) {
         this.noMore = noMore;
     }
 
