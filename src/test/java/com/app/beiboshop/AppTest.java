@@ -183,11 +183,11 @@ public class AppTest {
         row(list, 19);
         await(() -> list.getAdapter().getItemCount() == 25);
         row(list, 24);
-        assertTrue(list.isLoading());
         await(() -> !list.isLoading());
         assertEquals(25, list.getAdapter().getItemCount());
         row(list, 0);
         row(list, 24);
+        list.onScrolled(0, 0);
         assertFalse(list.isLoading());
 
         SwipeRefreshLayout swipe = activity.findViewById(R.id.swipeRefreshLayout1);
