@@ -68,9 +68,9 @@ public class FragmentZiXun extends BaseFragment implements SwipeRefreshLayout.On
 
     @Override
     public void init() {
-        rvOther = (PullToRefreshRecyclerView) getActivity().findViewById(R.id.rvOther1);
-        swl_Refresh = (SwipeRefreshLayout) getActivity().findViewById(R.id.swipeRefreshLayout1);
-        stateView = (StateView) getActivity().findViewById(R.id.state_view1);
+        rvOther = getActivity().findViewById(R.id.rvOther1);
+        swl_Refresh = getActivity().findViewById(R.id.swipeRefreshLayout1);
+        stateView = getActivity().findViewById(R.id.state_view1);
         stateView.showViewByState(1);
         swl_Refresh.setEnabled(true);
         rvOther.setLayoutManager(new LinearLayoutManager(getActivity()));
